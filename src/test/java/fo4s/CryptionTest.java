@@ -15,21 +15,23 @@ public class CryptionTest
 	public void roundTripHandsOnSession() throws Exception
 	{
 		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		Cryption cryption = new Cryption();
 		try (Connection conn = DriverManager.getConnection("jdbc:mariadb://127.0.0.1/test", "root", ""))
 		{
-			System.setOut(new PrintStream(printed));
-			String data = cryption.encryption(conn, "M", "010-1234-5678", "shop", "member", "phone");
-			System.setOut(out);
-			assertNotEquals("010-1234-5678", data);
-			assertEquals("010-1234-5678", cryption.decryption(conn, "M", data, "shop", "member", "phone"));
+			for (String dbType : new String[] { "M", "O" })
+			{
+				ByteArrayOutputStream printed = new ByteArrayOutputStream();
+				System.setOut(new PrintStream(printed));
+				String data = cryption.encryption(conn, dbType, "010-1234", "shop", "member", "phone");
+				assertNotEquals("010-1234", data);
+				assertEquals("010-1234", cryption.decryption(conn, dbType, data, "shop", "member", "phone"));
+				assertTrue(printed.toString().contains("ip==127.0.0.1"));
+				assertTrue(printed.toString().contains("user==root"));
+			}
 		}
 		finally
 		{
 			System.setOut(out);
 		}
-		assertTrue(printed.toString(), printed.toString().contains("ip==127.0.0.1"));
-		assertTrue(printed.toString(), printed.toString().contains("user==root"));
 	}
 }
